@@ -114,9 +114,9 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
         Object gracefulShutdownHandler = startupContext.getValue("proxykey96");
         ShutdownConfig shutdownConfig = (ShutdownConfig) results[12];
         Object executor = startupContext.getValue("proxykey37");
-        // Root path is "/"; the false flag and null argument are passed as constants, so any
-        // change must match finalizeRouter's parameter order.
-        vertxHttpRecorder.finalizeRouter((BeanContainer) proxykey83, (Consumer<Route>) proxykey87, filters, (Supplier<Vertx>) proxykey40, liveReloadConfig, emptyOptional, rootPathRoute, mutinyRouter, "/", launchMode, false, null, httpConfig, (GracefulShutdownFilter) gracefulShutdownHandler, shutdownConfig, (Executor) executor);
+        // Root path is "/"; the body handler from proxykey49 runs ahead of every route, so the
+        // body size limit holds for every request.
+        vertxHttpRecorder.finalizeRouter((BeanContainer) proxykey83, (Consumer<Route>) proxykey87, filters, (Supplier<Vertx>) proxykey40, liveReloadConfig, emptyOptional, rootPathRoute, mutinyRouter, "/", launchMode, true, (Handler<RoutingContext>) startupContext.getValue("proxykey49"), httpConfig, (GracefulShutdownFilter) gracefulShutdownHandler, shutdownConfig, (Executor) executor);
 
     }
 }
