@@ -14,11 +14,9 @@ import io.quarkus.vertx.http.runtime.HandlerType;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 import io.vertx.core.Handler;
 import io.vertx.core.Vertx;
-import io.vertx.ext.web.Route;
 import io.vertx.ext.web.Router;
 import io.vertx.ext.web.RoutingContext;
 
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 /**
@@ -50,14 +48,11 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 
         results[3] = new SmallRyeHealthHandler();
 
-        results[4] = (SmallRyeHealthHandler) results[3];
+        results[4] = results[3];
 
-        RuntimeValue<Router> value = (RuntimeValue<Router>) startupContext.getValue("proxykey94");
-        Function<Router, Route> route2 = (Function<Router, Route>) results[2];
-        Handler<RoutingContext> handler = (Handler<RoutingContext>) results[4];
+        RuntimeValue<Router> frameworkRouter = (RuntimeValue<Router>) startupContext.getValue("proxykey94");
         // Health handlers are registered as BLOCKING, unlike the NORMAL catch-all routes below.
-        HandlerType handlerType3 = HandlerType.valueOf("BLOCKING");
-        vertxHttpRecorder.addRoute(value, route2, handler, handlerType3);
+        vertxHttpRecorder.addRoute(frameworkRouter, (BasicRoute) results[2], (Handler<RoutingContext>) results[4], HandlerType.BLOCKING);
 
         results[5] = new BasicRoute();
 
@@ -68,13 +63,9 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 
         results[7] = new SmallRyeLivenessHandler();
 
-        results[8] = (SmallRyeLivenessHandler) results[7];
+        results[8] = results[7];
 
-        RuntimeValue<Router> value2 = (RuntimeValue<Router>) startupContext.getValue("proxykey94");
-        Function<Router, Route> route4 = (Function<Router, Route>) results[6];
-        Handler<RoutingContext> handler2 = (Handler<RoutingContext>) results[8];
-        HandlerType handlerType5 = HandlerType.valueOf("BLOCKING");
-        vertxHttpRecorder.addRoute(value2, route4, handler2, handlerType5);
+        vertxHttpRecorder.addRoute(frameworkRouter, (BasicRoute) results[6], (Handler<RoutingContext>) results[8], HandlerType.BLOCKING);
 
         results[9] = new BasicRoute();
 
@@ -85,13 +76,9 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 
         results[11] = new SmallRyeReadinessHandler();
 
-        results[12] = (SmallRyeReadinessHandler) results[11];
+        results[12] = results[11];
 
-        RuntimeValue<Router> value3 = (RuntimeValue<Router>) startupContext.getValue("proxykey94");
-        Function<Router, Route> route6 = (Function<Router, Route>) results[10];
-        Handler<RoutingContext> handler3 = (Handler<RoutingContext>) results[12];
-        HandlerType handlerType7 = HandlerType.valueOf("BLOCKING");
-        vertxHttpRecorder.addRoute(value3, route6, handler3, handlerType7);
+        vertxHttpRecorder.addRoute(frameworkRouter, (BasicRoute) results[10], (Handler<RoutingContext>) results[12], HandlerType.BLOCKING);
 
         results[13] = new BasicRoute();
 
@@ -104,13 +91,9 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 
         results[15] = new SmallRyeHealthGroupHandler();
 
-        results[16] = (SmallRyeHealthGroupHandler) results[15];
+        results[16] = results[15];
 
-        RuntimeValue<Router> value4 = (RuntimeValue<Router>) startupContext.getValue("proxykey94");
-        Function<Router, Route> route8 = (Function<Router, Route>) results[14];
-        Handler<RoutingContext> handler4 = (Handler<RoutingContext>) results[16];
-        HandlerType handlerType9 = HandlerType.valueOf("BLOCKING");
-        vertxHttpRecorder.addRoute(value4, route8, handler4, handlerType9);
+        vertxHttpRecorder.addRoute(frameworkRouter, (BasicRoute) results[14], (Handler<RoutingContext>) results[16], HandlerType.BLOCKING);
 
         results[17] = new BasicRoute();
 
@@ -121,13 +104,9 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 
         results[19] = new SmallRyeWellnessHandler();
 
-        results[20] = (SmallRyeWellnessHandler) results[19];
+        results[20] = results[19];
 
-        RuntimeValue<Router> value5 = (RuntimeValue<Router>) startupContext.getValue("proxykey94");
-        Function<Router, Route> route10 = (Function<Router, Route>) results[18];
-        Handler<RoutingContext> handler5 = (Handler<RoutingContext>) results[20];
-        HandlerType handlerType11 = HandlerType.valueOf("BLOCKING");
-        vertxHttpRecorder.addRoute(value5, route10, handler5, handlerType11);
+        vertxHttpRecorder.addRoute(frameworkRouter, (BasicRoute) results[18], (Handler<RoutingContext>) results[20], HandlerType.BLOCKING);
 
         results[21] = new BasicRoute();
 
@@ -138,13 +117,9 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 
         results[23] = new SmallRyeStartupHandler();
 
-        results[24] = (SmallRyeStartupHandler) results[23];
+        results[24] = results[23];
 
-        RuntimeValue<Router> value6 = (RuntimeValue<Router>) startupContext.getValue("proxykey94");
-        Function<Router, Route> route12 = (Function<Router, Route>) results[22];
-        Handler<RoutingContext> handler6 = (Handler<RoutingContext>) results[24];
-        HandlerType handlerType13 = HandlerType.valueOf("BLOCKING");
-        vertxHttpRecorder.addRoute(value6, route12, handler6, handlerType13);
+        vertxHttpRecorder.addRoute(frameworkRouter, (BasicRoute) results[22], (Handler<RoutingContext>) results[24], HandlerType.BLOCKING);
 
         results[25] = new BasicRoute();
 
@@ -155,11 +130,8 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         results[26] = basicRoute7;
 
         // These two routes go on the main router from proxykey50, not on the framework router.
-        RuntimeValue<Router> value7 = (RuntimeValue<Router>) startupContext.getValue("proxykey50");
-        Function<Router, Route> route14 = (Function<Router, Route>) results[26];
-        Handler<RoutingContext> handler7 = (Handler<RoutingContext>) startupContext.getValue("proxykey92");
-        HandlerType handlerType15 = HandlerType.valueOf("NORMAL");
-        vertxHttpRecorder.addRoute(value7, route14, handler7, handlerType15);
+        RuntimeValue<Router> mainRouter = (RuntimeValue<Router>) startupContext.getValue("proxykey50");
+        vertxHttpRecorder.addRoute(mainRouter, (BasicRoute) results[26], (Handler<RoutingContext>) startupContext.getValue("proxykey92"), HandlerType.NORMAL);
 
         results[27] = new BasicRoute();
 
@@ -169,11 +141,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
 
         results[28] = basicRoute8;
 
-        RuntimeValue<Router> value8 = (RuntimeValue<Router>) startupContext.getValue("proxykey50");
-        Function<Router, Route> route16 = (Function<Router, Route>) results[28];
-        Handler<RoutingContext> handler8 = (Handler<RoutingContext>) startupContext.getValue("proxykey92");
-        HandlerType handlerType17 = HandlerType.valueOf("NORMAL");
-        vertxHttpRecorder.addRoute(value8, route16, handler8, handlerType17);
+        vertxHttpRecorder.addRoute(mainRouter, (BasicRoute) results[28], (Handler<RoutingContext>) startupContext.getValue("proxykey92"), HandlerType.NORMAL);
 
     }
 }
