@@ -83,9 +83,9 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
 
         results[6] = simpleFilter3;
 
-        filterList.add((SimpleFilter) results[2]);
-        filterList.add((SimpleFilter) results[4]);
-        filterList.add((SimpleFilter) results[6]);
+        filterList.add(results[2]);
+        filterList.add(results[4]);
+        filterList.add(results[6]);
 
         results[8] = filterList;
 
@@ -98,16 +98,15 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
 
         results[12] = Config.ShutdownConfig;
 
-        Object proxykey83 = startupContext.getValue("proxykey83");
-        Object proxykey87 = startupContext.getValue("proxykey87");
+        Object beanContainer = startupContext.getValue("proxykey83");
+        Object defaultRouteHandler = startupContext.getValue("proxykey87");
         List filters = (List) results[8];
-        Object proxykey40 = startupContext.getValue("proxykey40");
+        Object supplier = startupContext.getValue("proxykey40");
         LiveReloadConfig liveReloadConfig = (LiveReloadConfig) results[9];
 
         Optional emptyOptional = (Optional) results[10];
 
-        RuntimeValue<Router> rootPathRoute = (RuntimeValue<Router>) startupContext.getValue("proxykey50");
-        RuntimeValue<Router> mutinyRouter = (RuntimeValue<Router>) startupContext.getValue("proxykey51");
+        RuntimeValue<?> mutinyRouter = (RuntimeValue<?>) startupContext.getValue("proxykey51");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         HttpConfiguration httpConfig = (HttpConfiguration) results[11];
 
@@ -116,7 +115,7 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
         Object executor = startupContext.getValue("proxykey37");
         // Root path is "/"; the body handler from proxykey49 runs ahead of every route, so the
         // body size limit holds for every request.
-        vertxHttpRecorder.finalizeRouter((BeanContainer) proxykey83, (Consumer<Route>) proxykey87, filters, (Supplier<Vertx>) proxykey40, liveReloadConfig, emptyOptional, rootPathRoute, mutinyRouter, "/", launchMode, true, (Handler<RoutingContext>) startupContext.getValue("proxykey49"), httpConfig, (GracefulShutdownFilter) gracefulShutdownHandler, shutdownConfig, (Executor) executor);
+        vertxHttpRecorder.finalizeRouter((BeanContainer) beanContainer, (Consumer<Route>) defaultRouteHandler, filters, (Supplier<Vertx>) supplier, liveReloadConfig, emptyOptional, mainRouter, mutinyRouter, "/", launchMode, true, (Handler<RoutingContext>) startupContext.getValue("proxykey49"), httpConfig, (GracefulShutdownFilter) gracefulShutdownHandler, shutdownConfig, (Executor) executor);
 
     }
 }
