@@ -27,10 +27,10 @@ public class ShutdownListenerBuildStep$setupShutdown24485890 implements StartupT
         // Capacity 2 matches the two listeners added below.
         results[3] = new ArrayList(2);
         results[1] = new ShutdownReadinessListener();
-        results[2] = ((ShutdownReadinessListener) results[1]);
+        results[2] = results[1];
         ((List) results[3]).add(results[2]);
         ((List) results[3]).add(startupContext.getValue("proxykey96"));
-        results[4] = ((List) results[3]);
+        results[4] = results[3];
         // Shutdown settings are read from the generated runtime configuration.
         results[5] = Config.ShutdownConfig;
         results[0] = new ShutdownRecorder();

@@ -150,7 +150,7 @@ public class StaticResourcesProcessor$staticInit_1777814589 implements StartupTa
         // Each path appears once, so the set holds the same entries that were listed. Adding a
         // path here is the only way a new file joins the set, and deleting a line removes that
         // path from it.
-        results[2] = ((Set) results[1]);
+        results[2] = results[1];
         // The recorder is created only after the set is complete, and staticInit receives the full
         // set in a single call.
         results[0] = new StaticResourcesRecorder();

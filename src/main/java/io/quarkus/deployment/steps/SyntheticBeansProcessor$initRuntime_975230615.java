@@ -54,7 +54,7 @@ public class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTas
                 (startupContext.getValue("proxykey43")));
         // The whole map is passed in one call, so every entry has to be present before
         // initRuntimeSupplierBeans runs.
-        results[2] = ((HashMap) results[1]);
+        results[2] = results[1];
         ((ArcRecorder) results[0]).initRuntimeSupplierBeans(((Map) results[2]));
     }
 }

@@ -30,7 +30,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         ((Map) results[1]).put(
                 "io_quarkus_qute_runtime_MessageBundleRecorder$BundleContext_97d170e1550eee4afc0af065b78cda302a97674c",
                 (startupContext.getValue("proxykey69")));
-        results[2] = ((HashMap) results[1]);
+        results[2] = results[1];
         results[0] = new ArcRecorder();
         ((ArcRecorder) results[0]).initStaticSupplierBeans(((Map) results[2]));
     }

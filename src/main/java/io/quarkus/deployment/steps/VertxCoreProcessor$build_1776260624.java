@@ -27,7 +27,7 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] results) {
         results[1] = Config.VertxConfiguration;
         results[2] = new ArrayList();
-        results[3] = (List) results[2];
+        results[3] = results[2];
 
         results[0] = new VertxCoreRecorder();
 

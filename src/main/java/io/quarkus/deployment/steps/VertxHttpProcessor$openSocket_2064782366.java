@@ -35,7 +35,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
 
             results[3] = new ArrayList();
 
-            results[4] = (List) results[3];
+            results[4] = results[3];
 
             results[0] = new VertxHttpRecorder();
 

@@ -27,11 +27,11 @@ public class VertxProcessor$build609260703 implements StartupTask {
         // configureVertx puts into each.
         results[1] = new HashMap();
 
-        results[2] = (HashMap) results[1];
+        results[2] = results[1];
 
         results[3] = new HashMap();
 
-        results[4] = (HashMap) results[3];
+        results[4] = results[3];
 
         results[0] = new VertxRecorder();
 
