@@ -28,10 +28,9 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
         // exactly this content.
         results[1] = new String[] { "" };
         results[0] = new SecurityCheckRecorder();
-        String[] tmpArray = (String[]) results[1];
         // Each check is published under its own key so the addMethod calls further down can look
         // it up; keys 56 to 63 come in pairs, one for the constructor and one for intercept.
-        startupContext.putValue("proxykey56", ((SecurityCheckRecorder) results[0]).rolesAllowed(tmpArray));
+        startupContext.putValue("proxykey56", ((SecurityCheckRecorder) results[0]).rolesAllowed((String[]) results[1]));
         results[2] = new String[] { "" };
         startupContext.putValue("proxykey57", ((SecurityCheckRecorder) results[0]).rolesAllowed(((String[]) results[2])));
         startupContext.putValue("proxykey58", ((SecurityCheckRecorder) results[0]).permitAll());

@@ -35,11 +35,11 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
         LaunchMode launchModeValue = LaunchMode.valueOf("NORMAL");
         Object shutdownContextValue = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         List customizers = (List) results[3];
-        Object proxykey37 = startupContext.getValue("proxykey37");
+        Object executor = startupContext.getValue("proxykey37");
         VertxCoreRecorder vertxCoreRecorder = (VertxCoreRecorder) results[0];
         // Reads the executor stored under proxykey37 by an earlier step; if absent, getValue
         // yields null and null is passed on.
-        startupContext.putValue("proxykey40", vertxCoreRecorder.configureVertx(vertxConfiguration, launchModeValue, (ShutdownContext) shutdownContextValue, customizers, (ExecutorService) proxykey37));
+        startupContext.putValue("proxykey40", vertxCoreRecorder.configureVertx(vertxConfiguration, launchModeValue, (ShutdownContext) shutdownContextValue, customizers, (ExecutorService) executor));
 
         // Main and boss suppliers are published only after configureVertx, so they refer to the
         // instance just configured.

@@ -44,13 +44,13 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
             HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) results[1];
             HttpConfiguration httpConfiguration = (HttpConfiguration) results[2];
             LaunchMode launchModeValue = LaunchMode.valueOf("NORMAL");
-            Object supplier2 = startupContext.getValue("proxykey18");
+            Object eventLoopCount = startupContext.getValue("proxykey18");
             // A fresh empty list is passed in for startServer to use as an accumulator.
             List openOnStartupAcc = (List) results[4];
             VertxHttpRecorder vertxHttpRecorder = (VertxHttpRecorder) results[0];
             // The three boolean arguments are positional constants; keep them aligned with
             // startServer's parameter order.
-            vertxHttpRecorder.startServer((Supplier<Vertx>) supplier, (ShutdownContext) shutdownContextValue, httpBuildTimeConfig, httpConfiguration, launchModeValue, false, true, (Supplier<Integer>) supplier2, openOnStartupAcc, false);
+            vertxHttpRecorder.startServer((Supplier<Vertx>) supplier, (ShutdownContext) shutdownContextValue, httpBuildTimeConfig, httpConfiguration, launchModeValue, false, true, (Supplier<Integer>) eventLoopCount, openOnStartupAcc, false);
 
         } catch (Throwable t) {
             throw sneakyThrow(t);

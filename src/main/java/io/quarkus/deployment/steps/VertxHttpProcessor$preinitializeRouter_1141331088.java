@@ -28,8 +28,8 @@ public class VertxHttpProcessor$preinitializeRouter_1141331088 implements Startu
         startupContext.putValue("proxykey50", vertxHttpRecorder.initializeRouter((Supplier<Vertx>) supplier));
 
         // Read back from the context so the Mutiny router wraps exactly the router just stored.
-        RuntimeValue<Router> value = (RuntimeValue<Router>) startupContext.getValue("proxykey50");
-        startupContext.putValue("proxykey51", vertxHttpRecorder.createMutinyRouter(value));
+        RuntimeValue<Router> mainRouter = (RuntimeValue<Router>) startupContext.getValue("proxykey50");
+        startupContext.putValue("proxykey51", vertxHttpRecorder.createMutinyRouter(mainRouter));
 
     }
 }

@@ -43,10 +43,9 @@ public class VertxProcessor$build609260703 implements StartupTask {
         VertxRecorder vertxRecorder = (VertxRecorder) results[0];
         vertxRecorder.configureVertx((Supplier<Vertx>) supplier, firstMap, launchModeValue, (ShutdownContext) shutdownContextValue, secondMap);
 
-        Object supplier2 = startupContext.getValue("proxykey40");
         // forceStart runs only after configureVertx, so it starts an instance that is already
         // configured.
-        startupContext.putValue("proxykey71", vertxRecorder.forceStart((Supplier<Vertx>) supplier2));
+        startupContext.putValue("proxykey71", vertxRecorder.forceStart((Supplier<Vertx>) supplier));
 
     }
 }
