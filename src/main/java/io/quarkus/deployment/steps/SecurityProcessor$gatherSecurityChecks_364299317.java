@@ -73,12 +73,12 @@ public class SecurityProcessor$gatherSecurityChecks_364299317 implements Startup
         ((SecurityCheckRecorder) results[0]).addMethod(((RuntimeValue) startupContext.getValue("proxykey65")),
                 "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "<init>", ((String[]) results[9]),
                 ((SecurityCheck) startupContext.getValue("proxykey62")));
-        // create runs last so that it sees all eight constructor and intercept entries added
-        // above.
         results[10] = new String[] { "javax.interceptor.InvocationContext" };
         ((SecurityCheckRecorder) results[0]).addMethod(((RuntimeValue) startupContext.getValue("proxykey65")),
                 "io.quarkus.security.runtime.interceptor.DenyAllInterceptor", "intercept", ((String[]) results[10]),
                 ((SecurityCheck) startupContext.getValue("proxykey63")));
+        // create runs last so that it sees all eight constructor and intercept entries added
+        // above.
         ((SecurityCheckRecorder) results[0]).create(((RuntimeValue) startupContext.getValue("proxykey65")));
     }
 }

@@ -23,7 +23,7 @@ public class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTas
 
     public void deploy_0(final StartupContext startupContext, final Object[] results) {
         // Every value read here must already be stored by an earlier step. For example, proxykey42
-        // comes from context propagation and proxykey40 presumably from the Vert.x setup.
+        // comes from context propagation and proxykey40 from the Vert.x setup.
         results[0] = new ArcRecorder();
         // Each RuntimeValue is wrapped as a supplier, so the bean instance is produced when the
         // bean is requested and not at this point.
