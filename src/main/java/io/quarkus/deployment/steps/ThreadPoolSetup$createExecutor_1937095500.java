@@ -34,7 +34,7 @@ public class ThreadPoolSetup$createExecutor_1937095500 implements StartupTask {
         startupContext.putValue("proxykey37",
                 ((ExecutorRecorder) results[0]).setupRunTime(
                         (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),
-                        ((ThreadPoolConfig) results[1]), LaunchMode.valueOf("NORMAL"),
+                        ((ThreadPoolConfig) results[1]), LaunchMode.NORMAL,
                         ((ThreadFactory) startupContext.getValue("proxykey15")),
                         (ContextHandler) startupContext.getValue("proxykey28")));
     }

@@ -32,7 +32,7 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
         results[0] = new VertxCoreRecorder();
 
         VertxConfiguration vertxConfiguration = (VertxConfiguration) results[1];
-        LaunchMode launchModeValue = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchModeValue = LaunchMode.NORMAL;
         Object shutdownContextValue = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         List customizers = (List) results[3];
         Object executor = startupContext.getValue("proxykey37");

@@ -19,7 +19,7 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
     public void deploy_0(StartupContext startupContext, Object[] results) {
         results[0] = new VertxCoreRecorder();
 
-        LaunchMode launchModeValue = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchModeValue = LaunchMode.NORMAL;
         VertxCoreRecorder vertxCoreRecorder = (VertxCoreRecorder) results[0];
         startupContext.putValue("proxykey15", vertxCoreRecorder.createThreadFactory(launchModeValue));
 

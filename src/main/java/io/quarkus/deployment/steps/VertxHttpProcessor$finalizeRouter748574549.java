@@ -107,7 +107,7 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
         Optional emptyOptional = (Optional) results[10];
 
         RuntimeValue<?> mutinyRouter = (RuntimeValue<?>) startupContext.getValue("proxykey51");
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         HttpConfiguration httpConfig = (HttpConfiguration) results[11];
 
         Object gracefulShutdownHandler = startupContext.getValue("proxykey96");

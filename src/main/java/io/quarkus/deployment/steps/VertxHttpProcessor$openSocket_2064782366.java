@@ -43,7 +43,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
             Object shutdownContextValue = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
             HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) results[1];
             HttpConfiguration httpConfiguration = (HttpConfiguration) results[2];
-            LaunchMode launchModeValue = LaunchMode.valueOf("NORMAL");
+            LaunchMode launchModeValue = LaunchMode.NORMAL;
             Object eventLoopCount = startupContext.getValue("proxykey18");
             // A fresh empty list is passed in for startServer to use as an accumulator.
             List openOnStartupAcc = (List) results[4];

@@ -37,7 +37,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
 
         Object supplier = startupContext.getValue("proxykey40");
         Map firstMap = (Map) results[2];
-        LaunchMode launchModeValue = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchModeValue = LaunchMode.NORMAL;
         Object shutdownContextValue = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         Map secondMap = (Map) results[4];
         VertxRecorder vertxRecorder = (VertxRecorder) results[0];
